@@ -147,6 +147,7 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
         bindToolbar();
         bindControls();
         clickEvent();
+        requestPermissionWrite();
     }
 
     private void clickEvent() {
@@ -191,6 +192,7 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
                     bitmap = bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
                     savedImgPath = ImageOperation.takeScreenshot(activity, bitmap, getResources().getString(R.string.save_image_name1));
                     final Intent intent = new Intent(activity, ShareActivity.class);
+                    intent.putExtra("path", savedImgPath);
                     // ShareActivity reads the result from this static field, not from the intent.
                     Global.bitmap = bitmap;
                     // ShareActivity opens only after the ad is closed or fails to load. An install

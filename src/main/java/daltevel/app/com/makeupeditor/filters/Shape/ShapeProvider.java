@@ -157,8 +157,7 @@ public class ShapeProvider
 				// the outline crosses itself.
 				path.setFillType(Path.FillType.WINDING);
 				Log.e("points[0]==null", (points[0] == null) + "");
-				// the first point of several shapes is left empty, so the path starts at the second one
-				path.moveTo(points[1].x, points[1].y);
+				path.moveTo(points[0].x, points[0].y);
 				for (int i = 1; i < points.length; i++)
 					path.lineTo(points[i].x, points[i].y);
 				// A path is closed only for arrays of three or more slots.
@@ -197,6 +196,8 @@ public class ShapeProvider
 				float w48 = width / 48;
 				float h48 = height / 48;
 				points = new PointF[14];
+				points[0] = new PointF(X + 4 * w48, Y + 3 * h48);
+				points[1] = new PointF(X + 14 * w48, Y + 3 * h48);
 				points[2] = new PointF(X + 17 * w48, Y);
 				points[3] = new PointF(X + 30 * w48, Y);
 				points[4] = new PointF(X + 33 * w48, Y + 3 * h48);
@@ -225,6 +226,8 @@ public class ShapeProvider
 
 			case ArrowLeft:
 				points = new PointF[7];
+				points[0] = new PointF(X + width, Y + quarterHeight);
+				points[1] = new PointF(X + halfWidth, Y + quarterHeight);
 				points[2] = new PointF(X + halfWidth, Y);
 				points[3] = new PointF(X, Y + halfHeight);
 				points[4] = new PointF(X + halfWidth, Y + height);
@@ -342,6 +345,7 @@ public class ShapeProvider
 
 			case ArrowPentagon:
 				points = new PointF[5];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + widthMinusQuarterWidth, Y);
 				points[2] = new PointF(X + width, Y + halfHeight);
 				points[3] = new PointF(X + widthMinusQuarterWidth, Y + height);
@@ -456,6 +460,7 @@ public class ShapeProvider
 
 			case XFactor:
 				points = new PointF[12];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + width * 2 / 5, Y);
 				points[2] = new PointF(X + halfWidth, Y + height / 5);
 				points[3] = new PointF(X + width * 3 / 5, Y);
@@ -789,6 +794,7 @@ public class ShapeProvider
 
 			case Crown2:
 				points = new PointF[7];
+				points[0] = new PointF(X + quarterWidth, Y + height);
 				points[1] = new PointF(X, Y + thirdHeight);
 				points[2] = new PointF(X + quarterWidth, Y + halfHeight);
 				points[3] = new PointF(X + halfWidth, Y + height / 8);
@@ -860,6 +866,7 @@ public class ShapeProvider
 			case Lasso:
 			case Text:
 				points = new PointF[4];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + width, Y);
 				points[2] = new PointF(X + width, Y + height);
 				points[3] = new PointF(X, Y + height);
@@ -937,6 +944,7 @@ public class ShapeProvider
 
 			case RightTriangleLeft:
 				points = new PointF[3];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + width, Y);
 				points[2] = new PointF(X, Y + height);
 				break;
@@ -950,6 +958,7 @@ public class ShapeProvider
 
 			case RightTriangleTop:
 				points = new PointF[3];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + width, Y);
 				points[2] = new PointF(X + width, Y + height);
 				break;
@@ -964,6 +973,9 @@ public class ShapeProvider
 
 			case Spiral1:
 				points = new PointF[12];
+				points[0] = new PointF(X + 2 * width / 5, Y + 2 * height / 5);
+				points[1] = new PointF(X + width, Y + 2 * height / 5);
+				points[2] = new PointF(X + width, Y + height);
 				points[3] = new PointF(X, Y + height);
 				points[4] = new PointF(X, Y);
 				points[5] = new PointF(X + width, Y);
@@ -977,6 +989,9 @@ public class ShapeProvider
 
 			case Spiral2:
 				points = new PointF[16];
+				points[0] = new PointF(X + 2 * width / 7, Y + 2 * height / 7);
+				points[1] = new PointF(X + 5 * width / 7, Y + 2 * height / 7);
+				points[2] = new PointF(X + 5 * width / 7, Y + 5 * height / 7);
 				points[3] = new PointF(X, Y + height * 5 / 7);
 				points[4] = new PointF(X, Y);
 				points[5] = new PointF(X + width, Y);
@@ -994,6 +1009,13 @@ public class ShapeProvider
 
 			case Spiral3:
 				points = new PointF[20];
+				points[0] = new PointF(X + 4 * width / 9, Y + 4 * height / 9);
+				points[1] = new PointF(X + 7 * width / 9, Y + 4 * height / 9);
+				points[2] = new PointF(X + 7 * width / 9, Y + 7 * height / 9);
+				points[3] = new PointF(X + 2 * width / 9, Y + 7 * height / 9);
+				points[4] = new PointF(X + 2 * width / 9, Y + 2 * height / 9);
+				points[5] = new PointF(X + width, Y + 2 * height / 9);
+				points[6] = new PointF(X + width, Y + height);
 				points[7] = new PointF(X, Y + height);
 				points[8] = new PointF(X, Y);
 				points[9] = new PointF(X + width, Y);
@@ -1011,6 +1033,13 @@ public class ShapeProvider
 
 			case Spiral4:
 				points = new PointF[24];
+				points[0] = new PointF(X + 4 * width / 11, Y + 4 * height / 11);
+				points[1] = new PointF(X + 7 * width / 11, Y + 4 * height / 11);
+				points[2] = new PointF(X + 7 * width / 11, Y + 7 * height / 11);
+				points[3] = new PointF(X + 2 * width / 11, Y + 7 * height / 11);
+				points[4] = new PointF(X + 2 * width / 11, Y + 2 * height / 11);
+				points[5] = new PointF(X + 9 * width / 11, Y + 2 * height / 11);
+				points[6] = new PointF(X + 9 * width / 11, Y + 9 * height / 11);
 				points[7] = new PointF(X, Y + 9 * height / 11);
 				points[8] = new PointF(X, Y);
 				points[9] = new PointF(X + width, Y);
@@ -1306,12 +1335,14 @@ public class ShapeProvider
 
 			case TriangleTop:
 				points = new PointF[3];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + width, Y);
 				points[2] = new PointF(X + halfWidth, Y + height);
 				break;
 
 			case Block1:
 				points = new PointF[6];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + halfWidth, Y);
 				points[2] = new PointF(X + halfWidth, Y + height);
 				points[3] = new PointF(X + width, Y + height);
@@ -1321,6 +1352,7 @@ public class ShapeProvider
 
 			case Block2:
 				points = new PointF[6];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + halfWidth, Y);
 				points[2] = new PointF(X + halfWidth, Y + halfHeight);
 				points[3] = new PointF(X + width, Y + halfHeight);
@@ -1330,6 +1362,7 @@ public class ShapeProvider
 
 			case Block3:
 				points = new PointF[6];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + thirdWidth, Y);
 				points[2] = new PointF(X + thirdWidth, Y + thirdHeight * 2);
 				points[3] = new PointF(X + width, Y + thirdHeight * 2);
@@ -1339,6 +1372,7 @@ public class ShapeProvider
 
 			case Block4:
 				points = new PointF[6];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + quarterWidth, Y);
 				points[2] = new PointF(X + quarterWidth, Y + heightMinusQuarterHeight);
 				points[3] = new PointF(X + width, Y + heightMinusQuarterHeight);
@@ -1348,6 +1382,7 @@ public class ShapeProvider
 
 			case Block5:
 				points = new PointF[8];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + width, Y);
 				points[2] = new PointF(X + width, Y + thirdHeight);
 				points[3] = new PointF(X + thirdWidth * 2, Y + thirdHeight);
@@ -1359,6 +1394,7 @@ public class ShapeProvider
 
 			case Block6:
 				points = new PointF[8];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + width, Y);
 				points[2] = new PointF(X + width, Y + thirdHeight);
 				points[3] = new PointF(X + 2 * thirdWidth, Y + thirdHeight);
@@ -1370,6 +1406,7 @@ public class ShapeProvider
 
 			case Block7:
 				points = new PointF[6];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + thirdWidth, Y);
 				points[2] = new PointF(X + thirdWidth, Y + thirdHeight * 2);
 				points[3] = new PointF(X + thirdWidth * 2, Y + thirdHeight * 2);
@@ -1379,6 +1416,7 @@ public class ShapeProvider
 
 			case Block8:
 				points = new PointF[8];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + thirdWidth, Y);
 				points[2] = new PointF(X + thirdWidth, Y + thirdHeight);
 				points[3] = new PointF(X + thirdWidth * 2, Y + thirdHeight);
@@ -1390,6 +1428,7 @@ public class ShapeProvider
 
 			case Block9:
 				points = new PointF[8];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + width, Y);
 				points[2] = new PointF(X + width, Y + height);
 				points[3] = new PointF(X + 2 * thirdWidth, Y + height);
@@ -1401,6 +1440,7 @@ public class ShapeProvider
 
 			case Block10:
 				points = new PointF[12];
+				points[0] = new PointF(X, Y);
 				points[1] = new PointF(X + thirdWidth, Y);
 				points[2] = new PointF(X + thirdWidth, Y + thirdHeight);
 				points[3] = new PointF(X + thirdWidth * 2, Y + thirdHeight);
@@ -1551,7 +1591,7 @@ public class ShapeProvider
 			p.computeBounds(bounds, true);
 			// The leftover space is split evenly: a 100 x 50 path in a 100 x 100 box is moved to Y
 			// + 25.
-			transform.setTranslate(X +(width - bounds.width())/2, Y +(height - bounds.height())/2);
+			transform.setTranslate(X - bounds.left +(width - bounds.width())/2, Y - bounds.top +(height - bounds.height())/2);
 			p.transform(transform);
 
 			// rotate the path
