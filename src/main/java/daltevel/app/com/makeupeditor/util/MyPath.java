@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import daltevel.app.com.makeupeditor.filters.Shape.PathData;
+import daltevel.app.com.makeupeditor.filters.Shape.ShapeProvider;
 
 //-------------------------------------------------------------------
 public class MyPath {
@@ -63,17 +64,7 @@ public class MyPath {
                 path.close();
         }
 
-        RectF bounds = computeBounds(path);
-        float scaleX = width / bounds.width();
-        float scaleY = height / bounds.height();
-        if (!stretch)
-            scaleX = scaleY = Math.min(scaleX, scaleY);
-        Matrix matrix = new Matrix();
-        matrix.setTranslate(-bounds.centerX(), -bounds.centerY());
-        matrix.postScale(flipHorizontal ? -scaleX : scaleX, flipVertical ? -scaleY : scaleY);
-        matrix.postTranslate(centerX, centerY);
-        path.transform(matrix);
-        return path;
+        return ShapeProvider.GetPath(path, centerX - width / 2, centerY - height / 2, width, height, 0, flipHorizontal, flipVertical, stretch);
     }
 
 //---------------------------------------------------------------
