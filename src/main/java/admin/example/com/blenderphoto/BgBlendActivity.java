@@ -97,8 +97,9 @@ public class BgBlendActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Log.e("permission", "onClick: " + checkAndRequestPermissions());
-                    if (checkAndRequestPermissions()) {
+                boolean allowed = checkAndRequestPermissions();
+                Log.e("permission", "onClick: " + allowed);
+                    if (allowed) {
                         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         startActivityForResult(camera, CAMERA_PIC_REQUEST);
                     }
@@ -123,8 +124,8 @@ public class BgBlendActivity extends AppCompatActivity {
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Decodes the full-size image from the picked content URI. On IOException, bitmap keeps
-        // whatever value it already had and BlendActivity still opens.
+        // Decodes the full-size image from the picked content URI. On IOException a toast says so
+        // and this screen stays, so BlendActivity never opens with an earlier photo.
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK) {
             seletedUri = data.getData();
             String currentuuri = String.valueOf(data.getData());
@@ -133,6 +134,8 @@ public class BgBlendActivity extends AppCompatActivity {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),selectedImageUri);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Image could not be opened.", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             Intent intent=new Intent(BgBlendActivity.this, BlendActivity.class);

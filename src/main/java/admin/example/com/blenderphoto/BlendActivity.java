@@ -156,7 +156,8 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
             public void onClick(View v) {
                 try {
                     // getDrawingCache can return null for a view with no size. That failure, like
-                    // any other in this block, ends in the catch, and nothing is saved or opened.
+                    // any other in this block, ends in the catch: a toast says so, and nothing is
+                    // saved or opened.
                     captureLayout.setDrawingCacheEnabled(true);
                     Bitmap bitmap = captureLayout.getDrawingCache();
                     // The float cast keeps the division from truncating: 600/900 gives 0.667, not
@@ -214,6 +215,7 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Image could not be saved.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -389,6 +391,7 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
                     addImage(takenPhoto);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Image could not be opened.", Toast.LENGTH_SHORT).show();
                 }
             }
             // super is reached only for RESULT_OK results.

@@ -340,7 +340,7 @@ public class ShapeProvider
 						new PointF(X + halfWidth, Y + height),
 						new PointF(X + halfWidth, Y + heightMinusQuarterHeight),
 						new PointF(X, Y + heightMinusQuarterHeight),
-						new PointF(X + quarterHeight, Y + halfHeight)};
+						new PointF(X + quarterWidth, Y + halfHeight)};
 				break;
 
 			case ArrowPentagon:

@@ -71,7 +71,7 @@ public class LineBase extends Filter {
     //------------------------------------------------------
     public void setPencilPoint(PointF p) {
         if (pencilCount == 0)
-            pencilCount++;
+            addPencil();
         // Writes to the most recent stroke.
         pencilData[pencilCount - 1].setPoint(p.x, p.y);
     }

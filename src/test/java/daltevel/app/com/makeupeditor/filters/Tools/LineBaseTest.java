@@ -62,6 +62,11 @@ public class LineBaseTest {
         assertEquals(BLACK, out.getPixel(40, 50));
         assertEquals(WHITE, out.getPixel(40, 40));
         assertEquals(WHITE, img.getPixel(40, 50));
+
+        LineBase noStrokeYet = new LineBase(EffectType.Pencil, img);
+        noStrokeYet.setPencilPoint(p(10, 50));
+        noStrokeYet.setPencilPoint(p(90, 50));
+        assertEquals(BLACK, noStrokeYet.Apply(img).getPixel(40, 50));
     }
 
     @Test
