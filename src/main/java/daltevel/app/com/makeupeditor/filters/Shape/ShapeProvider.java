@@ -640,19 +640,19 @@ public class ShapeProvider
 			case Cross5:
 			{
 				// Sevenths grid: the arms are 3/7 wide at the ends and narrow to 1/7 between them.
-				float a1 = (float)width / 7;
-				float a2 = (float) width * 2 / 7;
-				float a3 = (float)width * 3 / 7;
-				float a4 = (float)width * 4 / 7;
-				float a5 = (float)width * 5 / 7;
-				float a6 = (float)width * 6 / 7;
+				float a1 = width / 7;
+				float a2 = width * 2 / 7;
+				float a3 = width * 3 / 7;
+				float a4 = width * 4 / 7;
+				float a5 = width * 5 / 7;
+				float a6 = width * 6 / 7;
 
-				float b1 = (float)height / 7;
-				float b2 = (float)height * 2 / 7;
-				float b3 = (float)height * 3 / 7;
-				float b4 = (float)height * 4 / 7;
-				float b5 = (float)height * 5 / 7;
-				float b6 = (float)height * 6 / 7;
+				float b1 = height / 7;
+				float b2 = height * 2 / 7;
+				float b3 = height * 3 / 7;
+				float b4 = height * 4 / 7;
+				float b5 = height * 5 / 7;
+				float b6 = height * 6 / 7;
 				if (type != ShapeType.Cross4)
 				{
 					points = new PointF[] {
@@ -832,8 +832,8 @@ public class ShapeProvider
 			{
 				// dist1 is the length of the top edge, width / sqrt 3: width 100 gives 57.74, so
 				// hexagonX is 21.13 on each side.
-				Double dist1 = width / (2 * Math.cos(Math.PI / 6));
-				float hexagonX = (width - dist1.floatValue()) / 2f;
+				double dist1 = width / (2 * Math.cos(Math.PI / 6));
+				float hexagonX = (width - (float) dist1) / 2f;
 
 				points = new PointF[] {
 						new PointF(X + hexagonX, Y),
@@ -894,10 +894,10 @@ public class ShapeProvider
 			case Pentagon:
 			{
 				// angles of pi/10 and 3*pi/10
-				double cos1 = Math.cos(0.3141592653589793);
-				double sin1 = Math.sin(0.3141592653589793);
-				double cos2 = Math.cos(0.9424777960769379);
-				double sin2 = Math.sin(0.9424777960769379);
+				double cos1 = Math.cos(Math.PI / 10);
+				double sin1 = Math.sin(Math.PI / 10);
+				double cos2 = Math.cos(3 * Math.PI / 10);
+				double sin2 = Math.sin(3 * Math.PI / 10);
 				float centerX = X + halfWidth;
 				float centerY = Y + halfHeight;
 				// The (int) casts drop the fractions of the offsets. With halfWidth 50, cos(pi/10)
@@ -1245,13 +1245,13 @@ public class ShapeProvider
 			case Star5_1:
 			{
 				// angles of pi/10 and pi/5
-				float radiusX = width / ((float) Math.cos(0.3141592653589793) * 2);
+				float radiusX = width / ((float) Math.cos(Math.PI / 10) * 2);
 				// The radius is chosen so that the two side tips, which lie cos(pi/10) of a radius
 				// either side of the centre, span exactly the box: width 100 gives a radius of
 				// about 52.57.
-				float radiusY = height / ((float) Math.cos(0.3141592653589793) * 2);
-				float offsetY = (float) Math.sin(0.3141592653589793) * radiusY;
-				float offsetX = radiusX * (float) Math.sin(0.6283185307179586);
+				float radiusY = height / ((float) Math.cos(Math.PI / 10) * 2);
+				float offsetY = (float) Math.sin(Math.PI / 10) * radiusY;
+				float offsetX = radiusX * (float) Math.sin(Math.PI / 5);
 				// ratio is the golden ratio plus one, about 2.618; the inner vertices sit at
 				// 1/ratio, about 0.382, of the matching outer offsets.
 				float ratio = ((float) Math.sqrt(5) + 1) / 2 + 1;
