@@ -128,7 +128,6 @@ public class BgBlendActivity extends AppCompatActivity {
         // and this screen stays, so BlendActivity never opens with an earlier photo.
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK) {
             seletedUri = data.getData();
-            String currentuuri = String.valueOf(data.getData());
             Uri selectedImageUri = data.getData();
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),selectedImageUri);

@@ -190,7 +190,7 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
                     m.postScale((float) width / (float) width1, (float) height / (float) height1);
 
                     // filter=true smooths the scaled pixels.
-                    bitmap = bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
                     savedImgPath = ImageOperation.takeScreenshot(activity, bitmap, getResources().getString(R.string.save_image_name1));
                     final Intent intent = new Intent(activity, ShareActivity.class);
                     intent.putExtra("path", savedImgPath);
